@@ -1,0 +1,8 @@
+package com.jalreto.game.HiddenObject.Class;
+
+public enum EnumStage {
+	HOME,
+	SETTINGS,
+	SELECTPACKS,
+	INGAME
+}
