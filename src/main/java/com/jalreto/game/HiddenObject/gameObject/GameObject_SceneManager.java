@@ -438,7 +438,7 @@ public class GameObject_SceneManager extends GameObject {
 							for(int b = y; b < (int)LayoutUtils.s(320) - App.OBJECT_SIZE; b += LayoutUtils.s(10))
 							{
 								ob = new GameObject_Item(a, b, tmp.get(randomImage));
-								
+								end = true;
 								for(ClassForbidenRect f : environement.getForbidenZone())
 								{
 									if(ob.isIn(f) == true)
@@ -446,9 +446,9 @@ public class GameObject_SceneManager extends GameObject {
 										end = false;
 										numberBadRandom = 0;
 									}
-									else
-										break mainFor1;
 								}
+								if(end)
+									break mainFor1;
 							}
 						}
 						onceOnTow = false;
@@ -460,7 +460,7 @@ public class GameObject_SceneManager extends GameObject {
 							for(int b = y; b > 0; b -= LayoutUtils.s(10))
 							{
 								ob = new GameObject_Item(a, b, tmp.get(randomImage));
-								
+								end = true;
 								for(ClassForbidenRect f : environement.getForbidenZone())
 								{
 									if(ob.isIn(f) == true)
@@ -468,9 +468,9 @@ public class GameObject_SceneManager extends GameObject {
 										end = false;
 										numberBadRandom = 0;
 									}
-									else
-										break mainFor2;
 								}
+								if(end)
+									break mainFor2;
 							}
 						}
 						onceOnTow = true;
@@ -483,7 +483,7 @@ public class GameObject_SceneManager extends GameObject {
 
 					objectList.add(ob); 
 					
-					ClassForbidenRect rect = new ClassForbidenRect(x + (App.OBJECT_SIZE/3), y + (App.OBJECT_SIZE/3),
+					ClassForbidenRect rect = new ClassForbidenRect((int) ob.x + (App.OBJECT_SIZE/3), (int) ob.y + (App.OBJECT_SIZE/3),
 							App.OBJECT_SIZE/3, App.OBJECT_SIZE/3);
 					
 					environement.add(rect); 
