@@ -15,6 +15,11 @@ public class Button extends GameObject {
 	private final Label label = new Label();
 	private Sound sound;
 
+	public Button() {
+		visible = true;
+		enabled = true;
+	}
+
 	public void setW(int w) {
 		this.w = w;
 	}
@@ -88,7 +93,7 @@ public class Button extends GameObject {
 		if (b != null && !b.isRecycled())
 			Game.drawBitmap(b, (int) x, (int) y, w, h);
 		label.setX(x + w / 2f);
-		label.setY(y + h / 2f + label.getSize() / 3f);
+		label.setY(y + h / 2f);
 		label.onRender();
 	}
 }

@@ -5,8 +5,9 @@ import android.graphics.Bitmap;
 
 public abstract class GameObject {
 	public float x, y, angle;
-	protected boolean visible = true;
-	protected boolean enabled = true;
+	/** An object is hidden and disabled until it is set otherwise; buttons and labels start shown. */
+	protected boolean visible;
+	protected boolean enabled;
 
 	public void setX(float x) {
 		this.x = x;

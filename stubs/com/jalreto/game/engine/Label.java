@@ -1,4 +1,4 @@
-/* Stand-in for the maker's engine: a line of text centred on x, with y its baseline. */
+/* Stand-in for the maker's engine: a line of text centred on (x, y). */
 package com.jalreto.game.engine;
 
 import android.graphics.Typeface;
@@ -8,6 +8,11 @@ public class Label extends GameObject {
 	private int size = Game.scalei(24);
 	private Typeface typeface = Typeface.DEFAULT;
 	private Painter painter = new Painter();
+
+	public Label() {
+		visible = true;
+		enabled = true;
+	}
 
 	public void setText(String text) {
 		this.text = text;
@@ -19,10 +24,6 @@ public class Label extends GameObject {
 
 	public void setSize(int size) {
 		this.size = size;
-	}
-
-	public int getSize() {
-		return size;
 	}
 
 	public void setTypeface(Typeface typeface) {

@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.jalreto.game.engine.Game;
 import com.jalreto.game.engine.GameStage;
+import com.jalreto.game.engine.TouchScreen;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,8 +29,18 @@ public final class Player {
 		this.game = game;
 	}
 
-	/** Starts MainActivity, lets the splash pass and follows it to GameActivity. */
+	/** Starts MainActivity in a new process, lets the splash pass and follows it to GameActivity. */
 	public static Player start() {
+		// a new process: the statics hold their first values, the saved files stay
+		Preferences.setSound(true);
+		Preferences.setMusic(true);
+		Preferences.setMyvibration(false);
+		Preferences.setShowTuto(true);
+		Preferences.setNbHint(0);
+		Preferences.setPrefGameCount(0);
+		Preferences.setLastLevel(0);
+		Preferences.setPrefLastVersion("");
+		TouchScreen.pressed = false;
 		MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
 		Intent next = shadowOf(splash).getNextStartedActivity();

@@ -2,10 +2,10 @@ package com.jalreto.game.HiddenObject;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.widget.TextView;
 
 import com.jalreto.game.engine.Game;
 
@@ -71,8 +71,7 @@ public class Start {
 		ShadowToast.reset();
 		Dialog d = ShadowDialog.getLatestDialog();
 		if (d != null && d.isShowing()) {
-			TextView title = d.findViewById(android.R.id.title);
-			s.append(", dialog \"").append(title == null ? "" : title.getText()).append('"');
+			s.append(", dialog \"").append(d instanceof AlertDialog ? shadowOf((AlertDialog) d).getTitle() : "").append('"');
 		}
 		Intent started;
 		while ((started = shadowOf(p.game).getNextStartedActivity()) != null)
