@@ -113,6 +113,18 @@ public final class Player {
 		frames(2);
 	}
 
+	/** A private field of the game's own objects, read as the screen would show it. */
+	@SuppressWarnings("unchecked")
+	public static <T> T field(Object o, String name) {
+		try {
+			java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return (T) f.get(o);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	/** The screen as the view shows it. */
 	public Bitmap screen() {
 		View v = view();
