@@ -175,10 +175,6 @@ public abstract class Game extends Activity {
 		return displayHeight;
 	}
 
-	public static Bitmap getBuffer() {
-		return buffer;
-	}
-
 	// resources
 
 	public static Bitmap getBitmap(int id) {

@@ -22,13 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryTest {
 
-	private static Player start() {
-		Player p = Player.start();
-		p.tap(10, 10); // closes About
-		p.wait(1500);
-		return p;
-	}
-
 	private static StageSelectPack gallery(Player p) {
 		p.tap(300, 165);
 		p.wait(1500);
@@ -48,7 +41,7 @@ public class GalleryTest {
 
 	@Test
 	public void dragAndArrowsBrowseThePacks() {
-		Player p = start();
+		Player p = Player.home();
 		StageSelectPack s = gallery(p);
 		assertEquals(0, s.position());
 		assertEquals("Archeology", title(s));
@@ -74,7 +67,7 @@ public class GalleryTest {
 
 	@Test
 	public void aLockedPackToastsTheStarsItNeeds() {
-		Player p = start();
+		Player p = Player.home();
 		StageSelectPack s = gallery(p);
 		p.tap(460, 160);
 		p.tap(460, 160);
@@ -85,7 +78,7 @@ public class GalleryTest {
 
 	@Test
 	public void aDifficultyStartsTheLevelWithItsCounts() {
-		Player p = start();
+		Player p = Player.home();
 		gallery(p);
 		p.tap(240, 160);
 		p.wait(1000);
@@ -106,7 +99,7 @@ public class GalleryTest {
 
 	@Test
 	public void theOpenSecretPackStartsARandomSceneAtHard() {
-		Player p = start();
+		Player p = Player.home();
 		save(62, 0, 3, 9, 18, 30, 38, 46, 54, 62);
 		StageSelectPack s = gallery(p);
 		for (int i = 0; i < 8; i++)
@@ -118,13 +111,13 @@ public class GalleryTest {
 		assertEquals(2, App.LEVEL);
 		assertEquals(8, Preferences.getLastLevel());
 
-		p = start();
+		p = Player.home();
 		assertEquals("the last pack played is shown first", 8, gallery(p).position());
 	}
 
 	@Test
 	public void theFirstStartMakesNinePacksOnlyTheFirstOpen() {
-		gallery(start());
+		gallery(Player.home());
 		int[] minStars = { 0, 3, 9, 18, 30, 38, 46, 54, 62 };
 		assertEquals(9, App.PACKS.size());
 		for (int i = 0; i < 9; i++) {
@@ -136,7 +129,7 @@ public class GalleryTest {
 
 	@Test
 	public void oldSavesAreUpgradedAndLockedByTheirStars() {
-		Player p = start();
+		Player p = Player.home();
 		save(40, 0, 3, 9, 18, 30, 38);
 		gallery(p);
 		assertEquals(9, App.PACKS.size());
@@ -149,7 +142,7 @@ public class GalleryTest {
 		assertNull(App.PACKS.get(8).getItem());
 		assertTrue(App.PACKS.get(8).isLock());
 
-		p = start();
+		p = Player.home();
 		save(62, 0, 3, 9, 18, 30, 38, 46, 54);
 		gallery(p);
 		assertEquals(9, App.PACKS.size());

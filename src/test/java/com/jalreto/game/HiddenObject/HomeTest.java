@@ -26,20 +26,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
 
-	private static Player home() {
-		Player p = Player.start();
-		p.tap(10, 10); // closes About
-		p.wait(1500);
-		return p;
-	}
-
 	private static IntentForResult started(Player p) {
 		return shadowOf(p.game).getNextStartedActivityForResult();
 	}
 
 	@Test
 	public void homeButtons() {
-		Player p = home();
+		Player p = Player.home();
 		assertTrue("menu music", Game.getSound(K.SFX_MUSIC_1).isPlaying());
 
 		p.tap(300, 225);
@@ -74,7 +67,7 @@ public class HomeTest {
 
 	@Test
 	public void quitPanel() {
-		Player p = home();
+		Player p = Player.home();
 		p.back();
 		p.wait(1500);
 		p.tap(100, 245);
@@ -87,7 +80,7 @@ public class HomeTest {
 		p.wait(1500);
 		assertTrue(p.stage() instanceof StageSelectPack);
 
-		p = home();
+		p = Player.home();
 		p.back();
 		p.wait(1500);
 		p.back(); // Back on the quit panel returns to the menu
@@ -101,7 +94,7 @@ public class HomeTest {
 
 	@Test
 	public void settingsApplyAtOnceAndAreSaved() {
-		Player p = home();
+		Player p = Player.home();
 		p.tap(390, 280);
 		p.wait(1500);
 		int soundBox = p.screen().getPixel(335, 110);
@@ -131,7 +124,7 @@ public class HomeTest {
 
 	@Test
 	public void aboutFromSettings() {
-		Player p = home();
+		Player p = Player.home();
 		p.tap(390, 280);
 		p.wait(1500);
 		p.tap(240, 280);

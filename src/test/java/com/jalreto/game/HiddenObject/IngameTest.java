@@ -37,8 +37,6 @@ public class IngameTest {
 
 	/** From Home to an archeology level, past 3-2-1-GO. */
 	private static Player level(Player p, int difficulty) {
-		p.tap(10, 10); // closes About
-		p.wait(1500);
 		p.tap(300, 165);
 		p.wait(1500);
 		p.tap(240, 160);
@@ -73,7 +71,7 @@ public class IngameTest {
 
 	@Test
 	public void aLevelIsWonByTappingTheObjects() throws Exception {
-		Player p = level(Player.start(), 0);
+		Player p = level(Player.home(), 0);
 		p.tap(300, 20); // skips the tutorial
 		for (int i = 0; i < 40 && App.STATE == EnumGameState.PLAY; i++)
 			for (GameObject_ItemToFind it : scene(p).getFive())
@@ -97,7 +95,7 @@ public class IngameTest {
 
 	@Test
 	public void aTapSkipsTheTutorial() {
-		Player p = level(Player.start(), 0);
+		Player p = level(Player.home(), 0);
 		assertFalse(scene(p).getTuto().isEnd());
 		assertFalse(StageIngame.chrono.isVisible());
 		p.tap(300, 20);
@@ -107,7 +105,7 @@ public class IngameTest {
 
 	@Test
 	public void threeHintsADay() {
-		Player p = level(Player.start(), 0);
+		Player p = level(Player.home(), 0);
 		p.tap(300, 20);
 		for (int i = 1; i <= 3; i++) {
 			p.tap(23, 299);
@@ -124,7 +122,7 @@ public class IngameTest {
 
 	@Test
 	public void pauseStopsTheClockAndResumeKeepsIt() {
-		Player p = level(Player.start(), 0);
+		Player p = level(Player.home(), 0);
 		p.tap(300, 20);
 		p.wait(2000);
 		p.back();
@@ -152,7 +150,7 @@ public class IngameTest {
 
 	@Test
 	public void timeOutShowsTheObjectsThenTryAgain() {
-		Player p = Player.start();
+		Player p = Player.home();
 		Preferences.setShowTuto(false);
 		level(p, 0);
 		p.wait(App.TIMES[0] * 1000 + 1000);
@@ -168,7 +166,7 @@ public class IngameTest {
 
 	@Test
 	public void everyFifthWrongTapCostsFiveSeconds() {
-		Player p = level(Player.start(), 0);
+		Player p = level(Player.home(), 0);
 		Game.setVibrateEnable(true);
 		p.tap(300, 20);
 		long before = StageIngame.chrono.getSeconds();

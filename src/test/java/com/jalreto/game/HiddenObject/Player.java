@@ -51,6 +51,14 @@ public final class Player {
 		return p;
 	}
 
+	/** Starts, closes the About dialog of a first start and lets the menu slide in. */
+	public static Player home() {
+		Player p = start();
+		p.tap(10, 10);
+		p.wait(1500);
+		return p;
+	}
+
 	public void wait(int ms) {
 		ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
 	}
