@@ -48,6 +48,9 @@ public abstract class Game extends Activity {
 	private static SoundPool soundPool;
 	private static GameParameters parameters = new GameParameters();
 	private static boolean soundEnable = true, musicEnable = true, vibrateEnable = false;
+	// reused by the draw calls of every frame
+	private static final Rect rect = new Rect();
+	private static final Paint alphaPaint = new Paint();
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private boolean running;
@@ -223,7 +226,8 @@ public abstract class Game extends Activity {
 	// drawing into the buffer
 
 	public static void drawBitmap(Bitmap b) {
-		canvas.drawBitmap(b, null, new Rect(0, 0, buffer.getWidth(), buffer.getHeight()), null);
+		rect.set(0, 0, buffer.getWidth(), buffer.getHeight());
+		canvas.drawBitmap(b, null, rect, null);
 	}
 
 	public static void drawBitmap(Bitmap b, float x, float y) {
@@ -235,7 +239,8 @@ public abstract class Game extends Activity {
 	}
 
 	public static void drawBitmap(Bitmap b, int x, int y, int w, int h) {
-		canvas.drawBitmap(b, null, new Rect(x, y, x + w, y + h), null);
+		rect.set(x, y, x + w, y + h);
+		canvas.drawBitmap(b, null, rect, null);
 	}
 
 	public static void drawBitmap(Bitmap b, Matrix m, Paint p) {
@@ -243,9 +248,8 @@ public abstract class Game extends Activity {
 	}
 
 	public static void drawBitmapAlpha(Bitmap b, float x, float y, int alpha) {
-		Paint p = new Paint();
-		p.setAlpha(Math.max(0, Math.min(255, alpha)));
-		canvas.drawBitmap(b, x, y, p);
+		alphaPaint.setAlpha(Math.max(0, Math.min(255, alpha)));
+		canvas.drawBitmap(b, x, y, alphaPaint);
 	}
 
 	public static void drawText(String text, float x, float y, Paint p) {
