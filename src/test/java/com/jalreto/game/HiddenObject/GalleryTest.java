@@ -15,6 +15,7 @@ import com.jalreto.game.HiddenObject.stages.StageSelectPack;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +64,18 @@ public class GalleryTest {
 		p.back();
 		p.wait(1500);
 		assertFalse(p.stage() instanceof StageSelectPack);
+	}
+
+	@Test
+	@Config(qualifiers = "w720dp-h480dp-land-mdpi")
+	public void onHDTheLeftOfThePictureAtRestOpensTheDifficultyDialog() {
+		Player p = Player.home();
+		gallery(p);
+		p.tap(100, 150);
+		p.wait(1000);
+		p.tap(124, 184);
+		assertTrue(p.stage() instanceof StageIngame);
+		assertEquals(0, App.LEVEL);
 	}
 
 	@Test

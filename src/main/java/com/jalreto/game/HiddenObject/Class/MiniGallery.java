@@ -1,6 +1,7 @@
 package com.jalreto.game.HiddenObject.Class;
 
 import com.jalreto.game.HiddenObject.layouts.LayoutUtils;
+import com.jalreto.game.engine.Game;
 import com.jalreto.game.engine.TouchScreen;
 
 /**
@@ -93,9 +94,9 @@ public abstract class MiniGallery {
 		int w = getItemWidth();
 		for (int i = 0; i < getItemCount(); i++) {
 			float left = i * w - offset;
-			// a page is drawn from a sixth of its width on the left
+			// a page is drawn where the pack gallery's slide-in leaves its picture: 80 px left on 480 px, 200 px on 720 px
 			if (Math.abs(left) < w)
-				onDrawItem(i, (int) left - w / 6, top + pageTopPadding, i == page);
+				onDrawItem(i, (int) left - (Game.isHD() ? 200 : 80), top + pageTopPadding, i == page);
 		}
 		for (int i = 0; i < getItemCount(); i++)
 			onDrawSelector(i, i * getSelectorWidth(), top + pageTopPadding + getItemHeight(), i == page);
