@@ -40,7 +40,7 @@ public abstract class ClassRectangularObject extends GameObject{
 	
 	@Override
 	public void onRender() {
-		Game.drawRect((int)x - width/2, (int)y - height/2, width, height, p);
+		Game.drawRect((int)x, (int)y, width, height, p);
 	
 	}
 	

@@ -28,8 +28,7 @@ public class Data_StageIngame {
 			boolean isTicTac,boolean isRating, boolean isLaunchTuto,
 			boolean stopTuto, boolean firstTimeInFunction, boolean showObject,int numberOfTouch,
 			int nbStar,int comeX,int x3, float myfactor, float annim3, float annimGo,float wait,float factor){	
-		// reads the field before it is assigned below
-		this.xGo = this.comeX;
+		this.xGo = comeX;
 		this.isNewScene=isNewScene;
 		this.firstHidden=firstHidden;
 		this.isJustOK=isJustOK;	
