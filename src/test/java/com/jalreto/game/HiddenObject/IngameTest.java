@@ -136,7 +136,9 @@ public class IngameTest {
 		assertFalse(Preferences.isMusic());
 		assertFalse(Preferences.isSound());
 
-		p.tap(90, 130); // Resume
+		p.tap(90, 130); // Resume: the dark overlay fades out, never past clear
+		for (int i = 0; i < 20; i++, p.frames(1))
+			assertTrue(scene(p).getAlpha() >= 0);
 		p.wait(1000);
 		assertEquals(EnumGameState.PLAY, App.STATE);
 		assertTrue(Math.abs(StageIngame.chrono.getSeconds() - left) <= 1);

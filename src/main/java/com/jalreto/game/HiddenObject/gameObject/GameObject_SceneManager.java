@@ -263,7 +263,7 @@ public class GameObject_SceneManager extends GameObject {
 		if(unShow == true)
 		{
 			if(alpha > 0)
-				alpha -= 15;
+				alpha = Math.max(0, alpha - 15);
 			else
 			{
 				alpha = 0;
@@ -540,7 +540,8 @@ public class GameObject_SceneManager extends GameObject {
 			for (Map.Entry<Integer, Bitmap> entry : App.BITMAP_CACHE.entrySet()) 
 			{
 				Bitmap b = entry.getValue();
-				b.recycle();
+				if (b != null)
+					b.recycle();
 				Game.freeBitmap(entry.getKey());
 			}
 			App.BITMAP_CACHE = new HashMap<Integer, Bitmap>();
