@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 
+import com.jalreto.game.HiddenObject.layouts.LayoutHome;
 import com.jalreto.game.HiddenObject.stages.StageHome;
 import com.jalreto.game.HiddenObject.stages.StageSelectPack;
 import com.jalreto.game.HiddenObject.stages.StageSettings;
@@ -18,6 +19,7 @@ import com.jalreto.mmusia.activities.MMUSIAMoreGamesActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -63,6 +65,16 @@ public class HomeTest {
 		p.tap(300, 165);
 		p.wait(1500);
 		assertTrue(p.stage() instanceof StageSelectPack);
+	}
+
+	@Test
+	@Config(qualifiers = "w720dp-h480dp-land-mdpi")
+	public void onHDTheButtonRowLeavesToTheBottomEdge() {
+		Player p = Player.home();
+		LayoutHome home = Player.field(p.stage(), "layoutHome");
+		p.tap(390, 280);
+		p.wait(1500);
+		assertEquals(480, home.btn_settings.getY(), 1);
 	}
 
 	@Test

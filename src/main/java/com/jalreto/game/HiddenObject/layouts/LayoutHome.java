@@ -16,7 +16,7 @@ public class LayoutHome extends GameObject{
 	private final int BUTTON_SIZE = 60;
 	private final int BUTTON_LINE = LayoutUtils.s(250);
 	private final int BUTTON_FIRST = 180;
-	private int PREVIOUS_BUTTON_LINE= LayoutUtils.s(320);
+	private int PREVIOUS_BUTTON_LINE= 320;
 	
 	// publics
 	public CustomButton btn_play;
