@@ -28,12 +28,11 @@ public class ClassDateSerialization extends Date implements Serializable {
 			setHours(0);
 			setMinutes(0);
 			setSeconds(0);
-			FileOutputStream fos = new FileOutputStream(App.DATE_PATH);
-			ObjectOutputStream oos = new ObjectOutputStream(fos);
-			oos.writeObject(this);
-			oos.flush();
-			oos.close();
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(App.DATE_PATH);
+					ObjectOutputStream oos = new ObjectOutputStream(fos)) {
+				oos.writeObject(this);
+				oos.flush();
+			}
 	
 		} catch(Exception e) {
 			e.printStackTrace();
@@ -41,16 +40,12 @@ public class ClassDateSerialization extends Date implements Serializable {
 	}
 	
 	public ClassDateSerialization load() throws Exception{
-		ObjectInputStream ois;
-		FileInputStream fis; 
-		fis = new FileInputStream(App.DATE_PATH);
-		ois = new ObjectInputStream(fis);
-
-		ClassDateSerialization m = new ClassDateSerialization();
-		m = (ClassDateSerialization) ois.readObject();
-		ois.close();
-		fis.close();
-		return m;
+		try (FileInputStream fis = new FileInputStream(App.DATE_PATH);
+				ObjectInputStream ois = new ObjectInputStream(fis)) {
+			ClassDateSerialization m = new ClassDateSerialization();
+			m = (ClassDateSerialization) ois.readObject();
+			return m;
+		}
 	}
 
 	/**

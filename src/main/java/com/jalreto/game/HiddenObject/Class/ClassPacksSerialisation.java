@@ -18,27 +18,22 @@ public class ClassPacksSerialisation extends ArrayList<ClassPack> implements Ser
 
 	public void save() {
 		try{
-			FileOutputStream fos = new FileOutputStream(App.PACKS_PATH);
-			ObjectOutputStream oos = new ObjectOutputStream(fos);
-			oos.writeObject(this);
-			oos.flush();
-			oos.close();
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(App.PACKS_PATH);
+					ObjectOutputStream oos = new ObjectOutputStream(fos)) {
+				oos.writeObject(this);
+				oos.flush();
+			}
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
 	}
 	
 	public ClassPacksSerialisation load() throws Exception{
-		ObjectInputStream ois;
-		FileInputStream fis; 
-		fis = new FileInputStream(App.PACKS_PATH);
-		ois = new ObjectInputStream(fis);
-
-		ClassPacksSerialisation m = new ClassPacksSerialisation();
-		m = (ClassPacksSerialisation) ois.readObject();
-		ois.close();
-		fis.close();
-		return m;
+		try (FileInputStream fis = new FileInputStream(App.PACKS_PATH);
+				ObjectInputStream ois = new ObjectInputStream(fis)) {
+			ClassPacksSerialisation m = new ClassPacksSerialisation();
+			m = (ClassPacksSerialisation) ois.readObject();
+			return m;
+		}
 	}
 }

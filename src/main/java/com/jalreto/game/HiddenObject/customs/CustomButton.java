@@ -63,6 +63,7 @@ public class CustomButton extends Button {
 	@Override
 	public void setText(String text) {
 		this.text = text;
+		getLabel().setText(text);
 	}
 
 	public int getBtnX() {
