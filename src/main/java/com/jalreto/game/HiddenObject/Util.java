@@ -239,7 +239,7 @@ public class Util {
         WebView web = (WebView) v.findViewById(R.id.webAbout);
         String html = context.getString(R.string.about_content);
         html = html.replace("\u00a41\u00a4", Util.getAppVersion(context)).replace("\u00a42\u00a4",
-                GamePak.getText(205).replace("\n", "<br/>"));
+                GamePak.getText(K.LOG_CHANGELOG).replace("\n", "<br/>"));
 
         web.loadDataWithBaseURL(null, html, "text/html", "utf-8", "about:blank");
 

@@ -1,5 +1,6 @@
 package com.jalreto.game.HiddenObject.customs;
 
+import com.jalreto.game.HiddenObject.K;
 import com.jalreto.game.engine.Game;
 
 public class CustomButton_Style {
@@ -36,7 +37,7 @@ public class CustomButton_Style {
 		this.strokeW = strokeW;
 		this.strokeColor = strokeColor;
 		//two known button images get fixed sizes, any other takes the bitmap's size
-		if( off == 74 ) {
+		if( off == K.BUTTONS_BTN_STANDAR_OFF ) {
 			if( Game.isHD() ) {
 				btnH = 90;
 				btnW = 324;
@@ -44,7 +45,7 @@ public class CustomButton_Style {
 				btnH = 60;
 				btnW = 216;
 			}
-		} else if (off == 72) {
+		} else if (off == K.BUTTONS_BTN_STANDARSMALL_OFF) {
 			if( Game.isHD() ) {
 				btnH = 90;
 				btnW = 261;

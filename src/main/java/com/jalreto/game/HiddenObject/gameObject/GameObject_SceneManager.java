@@ -9,6 +9,7 @@ import com.jalreto.game.HiddenObject.Class.ClassForbidenRect;
 import com.jalreto.game.HiddenObject.Class.ClassInitializationData;
 import com.jalreto.game.HiddenObject.Class.EnumGameState;
 import com.jalreto.game.HiddenObject.Class.Environment;
+import com.jalreto.game.HiddenObject.K;
 import com.jalreto.game.HiddenObject.Util;
 import com.jalreto.game.HiddenObject.layouts.LayoutUtils;
 import com.jalreto.game.HiddenObject.stages.StageIngame;
@@ -333,8 +334,8 @@ public class GameObject_SceneManager extends GameObject {
 		}
 		Game.drawColor(Color.argb(alphaBackgound, 0, 0, 0));
 
-		if(Game.getBitmap(14) != null && Game.getBitmap(14).isRecycled() == false)
-			Game.drawBitmap(Game.getBitmap(14), LayoutUtils.s(50), LayoutUtils.s(70), new Paint());
+		if(Game.getBitmap(K.BACKGROUNDS_BG_VICTORY) != null && Game.getBitmap(K.BACKGROUNDS_BG_VICTORY).isRecycled() == false)
+			Game.drawBitmap(Game.getBitmap(K.BACKGROUNDS_BG_VICTORY), LayoutUtils.s(50), LayoutUtils.s(70), new Paint());
 	}
 
 	public void startHint()
@@ -629,13 +630,13 @@ public class GameObject_SceneManager extends GameObject {
 
 	private void drawInterface() {	
 
-		Bitmap tmp = Game.getBitmap(12);
+		Bitmap tmp = Game.getBitmap(K.BACKGROUNDS_BG_INTERFACE_UP);
 
 		if(tmp != null && tmp.isRecycled() == false)
 			Game.drawBitmap(tmp, Game.getSurfaceWidth() - tmp.getWidth(), bitmapY);
 
-		if(Game.getBitmap(11) != null && Game.getBitmap(11).isRecycled() == false)
-			Game.drawBitmap(Game.getBitmap(11), 0, bitmapY);
+		if(Game.getBitmap(K.BACKGROUNDS_BG_INTERFACE_LEFT2) != null && Game.getBitmap(K.BACKGROUNDS_BG_INTERFACE_LEFT2).isRecycled() == false)
+			Game.drawBitmap(Game.getBitmap(K.BACKGROUNDS_BG_INTERFACE_LEFT2), 0, bitmapY);
 
 		drawObjectToFind();
 	}	

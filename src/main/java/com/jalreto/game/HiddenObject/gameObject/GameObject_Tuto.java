@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.jalreto.game.HiddenObject.App;
+import com.jalreto.game.HiddenObject.K;
 import com.jalreto.game.HiddenObject.R;
 import com.jalreto.game.HiddenObject.customs.CustomLabel;
 import com.jalreto.game.engine.Game;
@@ -80,7 +81,7 @@ public class GameObject_Tuto extends GameObject {
         itemToFind = _scene.getFive().get(MathUtils.randomi(0, _scene.getFive().size()));
         item = itemToFind.getObject();
 
-        hand = Game.getBitmap(2);
+        hand = Game.getBitmap(K.HAND);
 
         if (hand != null)
         {

@@ -3,6 +3,7 @@ package com.jalreto.game.HiddenObject.layouts;
 import android.graphics.Bitmap;
 
 import com.jalreto.game.HiddenObject.App;
+import com.jalreto.game.HiddenObject.K;
 import com.jalreto.game.HiddenObject.R;
 import com.jalreto.game.HiddenObject.customs.CustomLabel;
 import com.jalreto.game.engine.Button;
@@ -40,8 +41,8 @@ public class LayoutDialogLevel extends GameObject{
 	private Painter painter_alpha_title;
 	
 	private int numberOfStar;
-	private Bitmap star = Bitmap.createScaledBitmap(Game.getBitmap(4), LayoutUtils.s(25), LayoutUtils.s(35), true);
-	private Bitmap emptyStar = Bitmap.createScaledBitmap(Game.getBitmap(3), LayoutUtils.s(25), LayoutUtils.s(35), true);
+	private Bitmap star = Bitmap.createScaledBitmap(Game.getBitmap(K.ITM_STAR_ON), LayoutUtils.s(25), LayoutUtils.s(35), true);
+	private Bitmap emptyStar = Bitmap.createScaledBitmap(Game.getBitmap(K.ITM_STAR_OFF), LayoutUtils.s(25), LayoutUtils.s(35), true);
 	private boolean show = false;
 	private boolean unShow = false;
 	
@@ -140,16 +141,16 @@ public class LayoutDialogLevel extends GameObject{
 
 	@Override
 	public void onRender() {
-		Game.drawBitmapAlpha(Game.getBitmap(14),LayoutUtils.s(50) , LayoutUtils.s(58),alpha);
+		Game.drawBitmapAlpha(Game.getBitmap(K.BACKGROUNDS_BG_VICTORY),LayoutUtils.s(50) , LayoutUtils.s(58),alpha);
 		
 		if (alpha == 255 && !show){
 			btn_easy.onRender();
 			btn_medium.onRender();
 			btn_hard.onRender();
 		} else {
-			Game.drawBitmapAlpha(Game.getBitmap(39),LayoutUtils.s(BUTTON_FIRST),LayoutUtils.s(BUTTON_LINE),alpha);
-			Game.drawBitmapAlpha(Game.getBitmap(53),LayoutUtils.s(BUTTON_FIRST+(BUTTON_SIZE+BUTTON_MARGE)),LayoutUtils.s(BUTTON_LINE),alpha);
-			Game.drawBitmapAlpha(Game.getBitmap(43),LayoutUtils.s(BUTTON_FIRST+((BUTTON_SIZE+BUTTON_MARGE)*2)),LayoutUtils.s(BUTTON_LINE),alpha);
+			Game.drawBitmapAlpha(Game.getBitmap(K.BUTTONS_BTN_EASY_OFF),LayoutUtils.s(BUTTON_FIRST),LayoutUtils.s(BUTTON_LINE),alpha);
+			Game.drawBitmapAlpha(Game.getBitmap(K.BUTTONS_BTN_MEDIUM_OFF),LayoutUtils.s(BUTTON_FIRST+(BUTTON_SIZE+BUTTON_MARGE)),LayoutUtils.s(BUTTON_LINE),alpha);
+			Game.drawBitmapAlpha(Game.getBitmap(K.BUTTONS_BTN_HARD_OFF),LayoutUtils.s(BUTTON_FIRST+((BUTTON_SIZE+BUTTON_MARGE)*2)),LayoutUtils.s(BUTTON_LINE),alpha);
 			painter_alpha_text.setAlpha(alpha);
 			painter_alpha_title.setAlpha(alpha);
 			
@@ -190,13 +191,13 @@ public class LayoutDialogLevel extends GameObject{
 		
 		
 		btn_easy = new Button();
-		btn_easy = LayoutUtils.generateNewButton(btn_easy, BUTTON_FIRST, BUTTON_LINE, BUTTON_SIZE, BUTTON_SIZE, getBitmap(39), getBitmap(40), null);
+		btn_easy = LayoutUtils.generateNewButton(btn_easy, BUTTON_FIRST, BUTTON_LINE, BUTTON_SIZE, BUTTON_SIZE, getBitmap(K.BUTTONS_BTN_EASY_OFF), getBitmap(K.BUTTONS_BTN_EASY_ON), null);
 		
 		btn_medium =  new Button();
-		btn_medium = LayoutUtils.generateNewButton(btn_medium, BUTTON_FIRST + (BUTTON_SIZE+BUTTON_MARGE), BUTTON_LINE, BUTTON_SIZE, BUTTON_SIZE, getBitmap(53), getBitmap(54), null);
+		btn_medium = LayoutUtils.generateNewButton(btn_medium, BUTTON_FIRST + (BUTTON_SIZE+BUTTON_MARGE), BUTTON_LINE, BUTTON_SIZE, BUTTON_SIZE, getBitmap(K.BUTTONS_BTN_MEDIUM_OFF), getBitmap(K.BUTTONS_BTN_MEDIUM_ON), null);
 		
 		btn_hard= new Button();
-		btn_hard = LayoutUtils.generateNewButton(btn_hard, BUTTON_FIRST + ((BUTTON_SIZE+BUTTON_MARGE)*2), BUTTON_LINE, BUTTON_SIZE, BUTTON_SIZE, getBitmap(43), getBitmap(44), null);
+		btn_hard = LayoutUtils.generateNewButton(btn_hard, BUTTON_FIRST + ((BUTTON_SIZE+BUTTON_MARGE)*2), BUTTON_LINE, BUTTON_SIZE, BUTTON_SIZE, getBitmap(K.BUTTONS_BTN_HARD_OFF), getBitmap(K.BUTTONS_BTN_HARD_ON), null);
 		
 		label_title = new CustomLabel(App.STYLE_LABEL_TITLE_VARIANTE, LayoutUtils.s(250), LayoutUtils.s(90), Game.getResString(R.string.label_difficulty));
 		

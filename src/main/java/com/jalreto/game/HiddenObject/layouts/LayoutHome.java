@@ -1,6 +1,7 @@
 package com.jalreto.game.HiddenObject.layouts;
 
 import com.jalreto.game.HiddenObject.App;
+import com.jalreto.game.HiddenObject.K;
 import com.jalreto.game.HiddenObject.R;
 import com.jalreto.game.HiddenObject.customs.CustomButton;
 import com.jalreto.game.engine.Button;
@@ -128,7 +129,7 @@ public class LayoutHome extends GameObject{
 	@Override
 	public void onRender() {
 		if (ready && (show ||!ok)){
-			Game.drawBitmap(Game.getBitmap(5), LayoutUtils.s(50), bitmapY);
+			Game.drawBitmap(Game.getBitmap(K.LOGO), LayoutUtils.s(50), bitmapY);
 			
 			Game.drawText(Game.getResString(R.string.label_thanks_music).replace("%1s", "Kevin MacLeod"),(int) btn_play.getX()-Game.scalei(180), Game.scalei(318), App.PAINT_VEY_SMALL_STROKE);
 			Game.drawText(Game.getResString(R.string.label_thanks_music).replace("%1s", "Kevin MacLeod"),(int) btn_play.getX()-Game.scalei(180), Game.scalei(318), App.PAINT_VERY_SMALL);
@@ -155,15 +156,15 @@ public class LayoutHome extends GameObject{
 		btn_moreGame = new CustomButton(App.STYLE_BUTTON, Game.getResString(R.string.btn_moreGame),LayoutUtils.s(-400) ,LayoutUtils.s(190));
 		if (Game.getResString(R.string.language).equals("ar"))btn_moreGame.setTextSize(LayoutUtils.s(20));
 		btn_aotd = new Button();
-		btn_aotd= LayoutUtils.generateNewButton(btn_aotd, BUTTON_FIRST, Game.scalei(-200), BUTTON_SIZE, BUTTON_SIZE,  Game.getBitmap(27), Game.getBitmap(28), null);
+		btn_aotd= LayoutUtils.generateNewButton(btn_aotd, BUTTON_FIRST, Game.scalei(-200), BUTTON_SIZE, BUTTON_SIZE,  Game.getBitmap(K.BUTTONS_BTN_APP_OFF), Game.getBitmap(K.BUTTONS_BTN_APP_ON), null);
 		btn_aotd2 = new AppOfDayButton(LayoutUtils.s(BUTTON_FIRST)+Game.scalei(15), Game.scalei(-200), (LayoutUtils.s(BUTTON_SIZE) - Game.scalei(30)), (LayoutUtils.s(BUTTON_SIZE) - Game.scalei(30)));
 		btn_facebook = new Button();
-		btn_facebook= LayoutUtils.generateNewButton(btn_facebook, BUTTON_FIRST+BUTTON_SIZE, Game.scalei(-200), BUTTON_SIZE, BUTTON_SIZE, Game.getBitmap(41), Game.getBitmap(42), null);
+		btn_facebook= LayoutUtils.generateNewButton(btn_facebook, BUTTON_FIRST+BUTTON_SIZE, Game.scalei(-200), BUTTON_SIZE, BUTTON_SIZE, Game.getBitmap(K.BUTTONS_BTN_FACEBOOK_OFF), Game.getBitmap(K.BUTTONS_BTN_FACEBOOK_ON), null);
 		
 		btn_share = new Button();
-		btn_share = LayoutUtils.generateNewButton(btn_share, BUTTON_FIRST + (BUTTON_SIZE*2), Game.scalei(-200), BUTTON_SIZE, BUTTON_SIZE, Game.getBitmap(70), Game.getBitmap(71), null);
+		btn_share = LayoutUtils.generateNewButton(btn_share, BUTTON_FIRST + (BUTTON_SIZE*2), Game.scalei(-200), BUTTON_SIZE, BUTTON_SIZE, Game.getBitmap(K.BUTTONS_BTN_SHARE_OFF), Game.getBitmap(K.BUTTONS_BTN_SHARE_ON), null);
 		btn_settings = new Button();
-		btn_settings= LayoutUtils.generateNewButton(btn_settings, BUTTON_FIRST+(BUTTON_SIZE*3), Game.scalei(-200), BUTTON_SIZE, BUTTON_SIZE, Game.getBitmap(68), Game.getBitmap(69), null);
+		btn_settings= LayoutUtils.generateNewButton(btn_settings, BUTTON_FIRST+(BUTTON_SIZE*3), Game.scalei(-200), BUTTON_SIZE, BUTTON_SIZE, Game.getBitmap(K.BUTTONS_BTN_SETTINGS_OFF), Game.getBitmap(K.BUTTONS_BTN_SETTINGS_ON), null);
 		ready = true;
 	}
 

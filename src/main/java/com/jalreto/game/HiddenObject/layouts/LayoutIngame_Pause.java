@@ -3,6 +3,7 @@ package com.jalreto.game.HiddenObject.layouts;
 import android.graphics.Bitmap;
 
 import com.jalreto.game.HiddenObject.App;
+import com.jalreto.game.HiddenObject.K;
 import com.jalreto.game.HiddenObject.R;
 import com.jalreto.game.HiddenObject.customs.CustomButton;
 import com.jalreto.game.HiddenObject.customs.CustomLabel;
@@ -152,10 +153,10 @@ public class LayoutIngame_Pause extends GameObject{
             {
                 if(!Game.getMusicEnable())
                 {
-                    btn_volume.setBackgrounds(getBitmap(78),null,getBitmap(79),null);
+                    btn_volume.setBackgrounds(getBitmap(K.BUTTONS_BTN_VOLUME2_OFF),null,getBitmap(K.BUTTONS_BTN_VOLUME2_ON),null);
                 }else
                 {
-                    btn_volume.setBackgrounds(getBitmap(76),null,getBitmap(77),null);
+                    btn_volume.setBackgrounds(getBitmap(K.BUTTONS_BTN_VOLUME1_OFF),null,getBitmap(K.BUTTONS_BTN_VOLUME1_ON),null);
                 }
             }
         }
@@ -175,17 +176,17 @@ public class LayoutIngame_Pause extends GameObject{
                 btn_retry.onRender();
             }else
             {
-                Game.drawBitmapAlpha(Game.getBitmap(72),LayoutUtils.s(BUTTON_COLONNE_MARGE),LayoutUtils.s(BUTTON_FIRST),alpha);
+                Game.drawBitmapAlpha(Game.getBitmap(K.BUTTONS_BTN_STANDARSMALL_OFF),LayoutUtils.s(BUTTON_COLONNE_MARGE),LayoutUtils.s(BUTTON_FIRST),alpha);
                 if(!Game.getMusicEnable())
                 {
-                    Game.drawBitmapAlpha(Game.getBitmap(76),LayoutUtils.s(BUTTON_COLONNE_MARGE),LayoutUtils.s(BUTTON_LINE-BUTTON_MERGE),alpha);
+                    Game.drawBitmapAlpha(Game.getBitmap(K.BUTTONS_BTN_VOLUME1_OFF),LayoutUtils.s(BUTTON_COLONNE_MARGE),LayoutUtils.s(BUTTON_LINE-BUTTON_MERGE),alpha);
                 }else
                 {
-                    Game.drawBitmapAlpha(Game.getBitmap(78),LayoutUtils.s(BUTTON_COLONNE_MARGE),LayoutUtils.s(BUTTON_LINE-BUTTON_MERGE),alpha);
+                    Game.drawBitmapAlpha(Game.getBitmap(K.BUTTONS_BTN_VOLUME2_OFF),LayoutUtils.s(BUTTON_COLONNE_MARGE),LayoutUtils.s(BUTTON_LINE-BUTTON_MERGE),alpha);
                 }
-                Game.drawBitmapAlpha(Game.getBitmap(47),LayoutUtils.s(BUTTON_COLONNE_MARGE+BUTTON_STEP),LayoutUtils.s(BUTTON_LINE-BUTTON_MERGE),alpha);
+                Game.drawBitmapAlpha(Game.getBitmap(K.BUTTONS_BTN_HOME2_OFF),LayoutUtils.s(BUTTON_COLONNE_MARGE+BUTTON_STEP),LayoutUtils.s(BUTTON_LINE-BUTTON_MERGE),alpha);
                 Game.drawBitmapAlpha(bitmap_retryOff,LayoutUtils.s(BUTTON_COLONNE_MARGE),LayoutUtils.s(BUTTON_LINE+BUTTON_STEP-BUTTON_MERGE),alpha);
-                Game.drawBitmapAlpha(Game.getBitmap(57),LayoutUtils.s(BUTTON_COLONNE_MARGE+BUTTON_STEP),LayoutUtils.s(BUTTON_LINE+BUTTON_STEP-BUTTON_MERGE),alpha);
+                Game.drawBitmapAlpha(Game.getBitmap(K.BUTTONS_BTN_MOREGAME_OFF),LayoutUtils.s(BUTTON_COLONNE_MARGE+BUTTON_STEP),LayoutUtils.s(BUTTON_LINE+BUTTON_STEP-BUTTON_MERGE),alpha);
                 painter_alpha_title.setAlpha(alpha);
                 label_title.setPainter(painter_alpha_title);
             }
@@ -196,26 +197,26 @@ public class LayoutIngame_Pause extends GameObject{
     
     public void onEnter() {
     	
-        bitmap_retryOff = Bitmap.createScaledBitmap(Game.getBitmap(64), Game.scalei(60), Game.scalei(60), true);
-        bitmap_retryOn = Bitmap.createScaledBitmap(Game.getBitmap(65), Game.scalei(60), Game.scalei(60), true);
+        bitmap_retryOff = Bitmap.createScaledBitmap(Game.getBitmap(K.BUTTONS_BTN_RETRY_OFF), Game.scalei(60), Game.scalei(60), true);
+        bitmap_retryOn = Bitmap.createScaledBitmap(Game.getBitmap(K.BUTTONS_BTN_RETRY_ON), Game.scalei(60), Game.scalei(60), true);
         label_title = new CustomLabel(App.STYLE_LABEL_TITLE,LayoutUtils.s(240),LayoutUtils.s(25),Game.getResString(R.string.label_pause));
         btn_resume = new CustomButton(App.STYLE_BUTTON_SMALL,Game.getResString(R.string.btn_resume),LayoutUtils.s(BUTTON_COLONNE_MARGE),LayoutUtils.s(BUTTON_FIRST));
         btn_volume = new Button();
         if(!Game.getMusicEnable())
         {
-            btn_volume = LayoutUtils.generateNewButton(btn_volume,BUTTON_COLONNE_MARGE,BUTTON_LINE-BUTTON_MERGE,60,54,getBitmap(76),getBitmap(77),null);
+            btn_volume = LayoutUtils.generateNewButton(btn_volume,BUTTON_COLONNE_MARGE,BUTTON_LINE-BUTTON_MERGE,60,54,getBitmap(K.BUTTONS_BTN_VOLUME1_OFF),getBitmap(K.BUTTONS_BTN_VOLUME1_ON),null);
 
         }else
         {
-            btn_volume = LayoutUtils.generateNewButton(btn_volume,BUTTON_COLONNE_MARGE,BUTTON_LINE-BUTTON_MERGE,60,54,getBitmap(78),getBitmap(79),null);
+            btn_volume = LayoutUtils.generateNewButton(btn_volume,BUTTON_COLONNE_MARGE,BUTTON_LINE-BUTTON_MERGE,60,54,getBitmap(K.BUTTONS_BTN_VOLUME2_OFF),getBitmap(K.BUTTONS_BTN_VOLUME2_ON),null);
         }
         btn_home = new Button();
-        btn_home = LayoutUtils.generateNewButton(btn_home,BUTTON_COLONNE_MARGE+BUTTON_STEP,BUTTON_LINE-BUTTON_MERGE,60,54,getBitmap(47),getBitmap(48),null); 
+        btn_home = LayoutUtils.generateNewButton(btn_home,BUTTON_COLONNE_MARGE+BUTTON_STEP,BUTTON_LINE-BUTTON_MERGE,60,54,getBitmap(K.BUTTONS_BTN_HOME2_OFF),getBitmap(K.BUTTONS_BTN_HOME2_ON),null); 
         btn_retry = new Button();
         btn_retry = LayoutUtils.generateNewButton(btn_retry,BUTTON_COLONNE_MARGE,BUTTON_LINE+BUTTON_STEP-BUTTON_MERGE,60,54,bitmap_retryOff,bitmap_retryOn,null);
         
         btn_game = new Button();
-        btn_game = LayoutUtils.generateNewButton(btn_game,BUTTON_COLONNE_MARGE+BUTTON_STEP,BUTTON_LINE+BUTTON_STEP-BUTTON_MERGE,60,54,getBitmap(57),getBitmap(58),null);
+        btn_game = LayoutUtils.generateNewButton(btn_game,BUTTON_COLONNE_MARGE+BUTTON_STEP,BUTTON_LINE+BUTTON_STEP-BUTTON_MERGE,60,54,getBitmap(K.BUTTONS_BTN_MOREGAME_OFF),getBitmap(K.BUTTONS_BTN_MOREGAME_ON),null);
 
         painter_alpha_title = label_title.getPainter();
         painter_alpha_title.setAlpha(alpha);

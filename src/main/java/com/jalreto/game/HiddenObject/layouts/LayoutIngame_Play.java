@@ -3,6 +3,7 @@ package com.jalreto.game.HiddenObject.layouts;
 import android.graphics.Bitmap;
 
 import com.jalreto.game.HiddenObject.App;
+import com.jalreto.game.HiddenObject.K;
 import com.jalreto.game.engine.Button;
 import com.jalreto.game.engine.Game;
 import com.jalreto.game.engine.GameObject;
@@ -103,11 +104,11 @@ public class LayoutIngame_Play extends GameObject
 	}
 	
 	public void onEnter() {
-		tmp = Bitmap.createScaledBitmap(Game.getBitmap(4),Game.getBitmap(4).getWidth()*3/5,Game.getBitmap(4).getHeight()*3/5,true);
-		tmpEmpty = Bitmap.createScaledBitmap(Game.getBitmap(3),Game.getBitmap(4).getWidth()*3/5,Game.getBitmap(4).getHeight()*3/5,true);
+		tmp = Bitmap.createScaledBitmap(Game.getBitmap(K.ITM_STAR_ON),Game.getBitmap(K.ITM_STAR_ON).getWidth()*3/5,Game.getBitmap(K.ITM_STAR_ON).getHeight()*3/5,true);
+		tmpEmpty = Bitmap.createScaledBitmap(Game.getBitmap(K.ITM_STAR_OFF),Game.getBitmap(K.ITM_STAR_ON).getWidth()*3/5,Game.getBitmap(K.ITM_STAR_ON).getHeight()*3/5,true);
 
 		btn_hint = new Button();
-		btn_hint = LayoutUtils.generateNewButton(btn_hint, 2,775,size,size,getBitmap(45),getBitmap(46),null);
+		btn_hint = LayoutUtils.generateNewButton(btn_hint, 2,775,size,size,getBitmap(K.BUTTONS_BTN_HINT_OFF),getBitmap(K.BUTTONS_BTN_HINT_ON),null);
 
 		ready = true;
 	}
@@ -158,7 +159,7 @@ public class LayoutIngame_Play extends GameObject
 			btn_hint.onRender();
 			if(notHint)
 			{
-				int centrer = getBitmap(45).getHeight()/2;
+				int centrer = getBitmap(K.BUTTONS_BTN_HINT_OFF).getHeight()/2;
 				Game.drawCircle(LayoutUtils.s(2)+centrer, LayoutUtils.s(277)+centrer+bitmapY, centrer-12, App.PAINT_ENABLE);
 				Game.drawCircle(LayoutUtils.s(2)+centrer, LayoutUtils.s(277)+centrer+bitmapY, centrer-12, App.PAINT_ENABLE_STROKE);
 			}
@@ -169,7 +170,7 @@ public class LayoutIngame_Play extends GameObject
 					try {
 						Game.drawBitmap(tmpEmpty,LayoutUtils.s(62)+(LayoutUtils.s(50)*i),bitmapY+LayoutUtils.s(5));
 					} catch ( NullPointerException e) {
-						tmpEmpty = Bitmap.createScaledBitmap(Game.getBitmap(3),Game.getBitmap(4).getWidth()*3/5,Game.getBitmap(4).getHeight()*3/5,true);
+						tmpEmpty = Bitmap.createScaledBitmap(Game.getBitmap(K.ITM_STAR_OFF),Game.getBitmap(K.ITM_STAR_ON).getWidth()*3/5,Game.getBitmap(K.ITM_STAR_ON).getHeight()*3/5,true);
 						Game.drawBitmap(tmpEmpty,LayoutUtils.s(62)+(LayoutUtils.s(50)*i),bitmapY+LayoutUtils.s(5));
 					}
 				}
@@ -178,7 +179,7 @@ public class LayoutIngame_Play extends GameObject
 					try {
 						Game.drawBitmap(tmp,LayoutUtils.s(62)+(LayoutUtils.s(50)*i),bitmapY+LayoutUtils.s(5));
 					} catch ( NullPointerException e) {
-						tmp = Bitmap.createScaledBitmap(Game.getBitmap(4),Game.getBitmap(4).getWidth()*3/5,Game.getBitmap(4).getHeight()*3/5,true);
+						tmp = Bitmap.createScaledBitmap(Game.getBitmap(K.ITM_STAR_ON),Game.getBitmap(K.ITM_STAR_ON).getWidth()*3/5,Game.getBitmap(K.ITM_STAR_ON).getHeight()*3/5,true);
 						Game.drawBitmap(tmp,LayoutUtils.s(62)+(LayoutUtils.s(50)*i),bitmapY+LayoutUtils.s(5));
 					}
 				}

@@ -1,6 +1,7 @@
 package com.jalreto.game.HiddenObject.layouts;
 
 import com.jalreto.game.HiddenObject.App;
+import com.jalreto.game.HiddenObject.K;
 import com.jalreto.game.HiddenObject.R;
 import com.jalreto.game.HiddenObject.customs.CustomLabel;
 import com.jalreto.game.engine.Button;
@@ -50,15 +51,15 @@ public class LayoutIngame_TryAgain extends GameObject
 
 	public void onEnter() {
 		btn_retry = new Button();
-		btn_retry = LayoutUtils.generateNewButton(btn_retry,BUTTON_FIRST,235,74,74,getBitmap(64),getBitmap(65),null);
+		btn_retry = LayoutUtils.generateNewButton(btn_retry,BUTTON_FIRST,235,74,74,getBitmap(K.BUTTONS_BTN_RETRY_OFF),getBitmap(K.BUTTONS_BTN_RETRY_ON),null);
 		btn_home = new Button();
-		btn_home = LayoutUtils.generateNewButton(btn_home,169,BUTTON_LINE,BUTTON_SIZE,BUTTON_SIZE,getBitmap(47),getBitmap(48),null); 
+		btn_home = LayoutUtils.generateNewButton(btn_home,169,BUTTON_LINE,BUTTON_SIZE,BUTTON_SIZE,getBitmap(K.BUTTONS_BTN_HOME2_OFF),getBitmap(K.BUTTONS_BTN_HOME2_ON),null); 
 
 		btn_share = new Button();
-		btn_share = LayoutUtils.generateNewButton(btn_share,254,BUTTON_LINE,BUTTON_SIZE,BUTTON_SIZE,getBitmap(70),getBitmap(71),null);
+		btn_share = LayoutUtils.generateNewButton(btn_share,254,BUTTON_LINE,BUTTON_SIZE,BUTTON_SIZE,getBitmap(K.BUTTONS_BTN_SHARE_OFF),getBitmap(K.BUTTONS_BTN_SHARE_ON),null);
 
 		btn_star = new Button();
-		btn_star = LayoutUtils.generateNewButton(btn_star,339,BUTTON_LINE,BUTTON_SIZE,BUTTON_SIZE,getBitmap(61),getBitmap(62),null);
+		btn_star = LayoutUtils.generateNewButton(btn_star,339,BUTTON_LINE,BUTTON_SIZE,BUTTON_SIZE,getBitmap(K.BUTTONS_BTN_NOTER_OFF),getBitmap(K.BUTTONS_BTN_NOTER_ON),null);
 
 		label_title = new CustomLabel(App.STYLE_LABEL_TITLE,LayoutUtils.s(245),LayoutUtils.s(150),Game.getResString(R.string.label_tryAgain));
 		if(Game.getResString(R.string.language).equals("fr") || Game.getResString(R.string.language).equals("hu") || Game.getResString(R.string.language).equals("hi")|| Game.getResString(R.string.language).equals("ar"))

@@ -1,6 +1,7 @@
 package com.jalreto.game.HiddenObject.layouts;
 
 import com.jalreto.game.HiddenObject.App;
+import com.jalreto.game.HiddenObject.K;
 import com.jalreto.game.HiddenObject.R;
 import com.jalreto.game.HiddenObject.customs.CustomLabel;
 import com.jalreto.game.HiddenObject.stages.StageIngame;
@@ -63,17 +64,17 @@ public class LayoutIngame_Victory extends GameObject
 		alpha2 = 55;
 		alpha3 = 55;
 		btn_home = new Button();
-		btn_home = LayoutUtils.generateNewButton(btn_home,BUTTON_FIRST,BUTTON_LINE,BUTTON_SIZE,BUTTON_SIZE,getBitmap(49),getBitmap(50),null); 
+		btn_home = LayoutUtils.generateNewButton(btn_home,BUTTON_FIRST,BUTTON_LINE,BUTTON_SIZE,BUTTON_SIZE,getBitmap(K.BUTTONS_BTN_HOME_OFF),getBitmap(K.BUTTONS_BTN_HOME_ON),null); 
 		btn_share = new Button();
-		btn_share = LayoutUtils.generateNewButton(btn_share,211,BUTTON_LINE,BUTTON_SIZE,BUTTON_SIZE,getBitmap(70),getBitmap(71),null);
+		btn_share = LayoutUtils.generateNewButton(btn_share,211,BUTTON_LINE,BUTTON_SIZE,BUTTON_SIZE,getBitmap(K.BUTTONS_BTN_SHARE_OFF),getBitmap(K.BUTTONS_BTN_SHARE_ON),null);
 
 		btn_star = new Button();
-		btn_star = LayoutUtils.generateNewButton(btn_star,287,BUTTON_LINE,BUTTON_SIZE,BUTTON_SIZE,getBitmap(61),getBitmap(62),null);
+		btn_star = LayoutUtils.generateNewButton(btn_star,287,BUTTON_LINE,BUTTON_SIZE,BUTTON_SIZE,getBitmap(K.BUTTONS_BTN_NOTER_OFF),getBitmap(K.BUTTONS_BTN_NOTER_ON),null);
 
 		btn_next = new Button();
-		btn_next = LayoutUtils.generateNewButton(btn_next,363,235,74,74,getBitmap(59),getBitmap(60),null);
+		btn_next = LayoutUtils.generateNewButton(btn_next,363,235,74,74,getBitmap(K.BUTTONS_BTN_NEXT_OFF),getBitmap(K.BUTTONS_BTN_NEXT_ON),null);
 		btn_retry = new Button();
-		btn_retry = LayoutUtils.generateNewButton(btn_retry,45,235,BUTTON_SIZE,BUTTON_SIZE,getBitmap(64),getBitmap(65),null);
+		btn_retry = LayoutUtils.generateNewButton(btn_retry,45,235,BUTTON_SIZE,BUTTON_SIZE,getBitmap(K.BUTTONS_BTN_RETRY_OFF),getBitmap(K.BUTTONS_BTN_RETRY_ON),null);
 
 		label_title = new CustomLabel(App.STYLE_LABEL_GOOD,LayoutUtils.s(240),LayoutUtils.s(115),Game.getResString(R.string.label_goodJob));
 		label_time = new CustomLabel(App.STYLE_LABEL_GRAY,LayoutUtils.s(240),LayoutUtils.s(160),Game.getResString(R.string.label_time).replace("%s", time));
@@ -117,12 +118,12 @@ public class LayoutIngame_Victory extends GameObject
 			label_time.onRender();
 			time = StageIngame.getTime();
 			label_time.setText(Game.getResString(R.string.label_time).replace("%s", time));
-			Game.drawBitmap(Game.getBitmap(3),Game.mBufferCW - Game.scalei(80)-Game.scalei(13*2),Game.scalei(175));
-			Game.drawBitmap(Game.getBitmap(3),Game.mBufferCW-Game.scalei(13*2),Game.scalei(175));
-			Game.drawBitmap(Game.getBitmap(3),Game.mBufferCW + Game.scalei(80)-Game.scalei(13*2),Game.scalei(175));
-			Game.drawBitmapAlpha(Game.getBitmap(4),Game.mBufferCW - Game.scalei(80)-Game.scalei(13*2),Game.scalei(175),alpha1);
-			Game.drawBitmapAlpha(Game.getBitmap(4),Game.mBufferCW-Game.scalei(13*2),Game.scalei(175),alpha2);
-			Game.drawBitmapAlpha(Game.getBitmap(4),Game.mBufferCW + Game.scalei(80)-Game.scalei(13*2),Game.scalei(175),alpha3);
+			Game.drawBitmap(Game.getBitmap(K.ITM_STAR_OFF),Game.mBufferCW - Game.scalei(80)-Game.scalei(13*2),Game.scalei(175));
+			Game.drawBitmap(Game.getBitmap(K.ITM_STAR_OFF),Game.mBufferCW-Game.scalei(13*2),Game.scalei(175));
+			Game.drawBitmap(Game.getBitmap(K.ITM_STAR_OFF),Game.mBufferCW + Game.scalei(80)-Game.scalei(13*2),Game.scalei(175));
+			Game.drawBitmapAlpha(Game.getBitmap(K.ITM_STAR_ON),Game.mBufferCW - Game.scalei(80)-Game.scalei(13*2),Game.scalei(175),alpha1);
+			Game.drawBitmapAlpha(Game.getBitmap(K.ITM_STAR_ON),Game.mBufferCW-Game.scalei(13*2),Game.scalei(175),alpha2);
+			Game.drawBitmapAlpha(Game.getBitmap(K.ITM_STAR_ON),Game.mBufferCW + Game.scalei(80)-Game.scalei(13*2),Game.scalei(175),alpha3);
 		}
 	}
 

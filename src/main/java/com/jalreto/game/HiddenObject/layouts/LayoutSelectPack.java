@@ -1,6 +1,7 @@
 package com.jalreto.game.HiddenObject.layouts;
 
 import com.jalreto.game.HiddenObject.App;
+import com.jalreto.game.HiddenObject.K;
 import com.jalreto.game.HiddenObject.customs.CustomLabel;
 import com.jalreto.game.engine.Button;
 import com.jalreto.game.engine.Game;
@@ -58,9 +59,9 @@ public class LayoutSelectPack extends GameObject {
 	public void onEnter() {
 		this.label_title = new CustomLabel(App.STYLE_LABEL_SELECT, Game.scalei(240), -400, "");
 		this.btn_arrow_left = new Button();
-		this.btn_arrow_left = LayoutUtils.generateNewButton(btn_arrow_left, 0, -400, 66, 66, Game.getBitmap(30), Game.getBitmap(31), null);
+		this.btn_arrow_left = LayoutUtils.generateNewButton(btn_arrow_left, 0, -400, 66, 66, Game.getBitmap(K.BUTTONS_BTN_ARROW_LEFT_OFF), Game.getBitmap(K.BUTTONS_BTN_ARROW_LEFT_ON), null);
 		this.btn_arrow_right = new Button();
-		this.btn_arrow_right = LayoutUtils.generateNewButton(btn_arrow_right, 440, -400, 66, 66, Game.getBitmap(33), Game.getBitmap(32), null);
+		this.btn_arrow_right = LayoutUtils.generateNewButton(btn_arrow_right, 440, -400, 66, 66, Game.getBitmap(K.BUTTONS_BTN_ARROW_RIGHT_OFF), Game.getBitmap(K.BUTTONS_BTN_ARROW_RIGHT_O2), null);
 	}
 	
 	/* (non-Javadoc)

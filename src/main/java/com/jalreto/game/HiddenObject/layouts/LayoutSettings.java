@@ -3,6 +3,7 @@ package com.jalreto.game.HiddenObject.layouts;
 import android.graphics.Bitmap;
 
 import com.jalreto.game.HiddenObject.App;
+import com.jalreto.game.HiddenObject.K;
 import com.jalreto.game.HiddenObject.Preferences;
 import com.jalreto.game.HiddenObject.R;
 import com.jalreto.game.HiddenObject.customs.CustomButton;
@@ -56,7 +57,7 @@ public class LayoutSettings extends GameObject {
 	private boolean ready;
 	
 	/** Background image drawn behind the checkboxes. */
-	private Bitmap tmp = Game.getBitmap(14);
+	private Bitmap tmp = Game.getBitmap(K.BACKGROUNDS_BG_VICTORY);
 	
 	private int CHECK_SIZE = 40;
 	
@@ -65,10 +66,10 @@ public class LayoutSettings extends GameObject {
 	private int CHECK_COLONE = LayoutUtils.s(315);
 	
 	/** Bitmap index of a checked checkbox. */
-	private int check = 66;
+	private int check = K.BUTTONS_BTN_SETTINGSBOX2_ON;
 	
 	/** Bitmap index of an unchecked checkbox. */
-	private int uncheck = 67;
+	private int uncheck = K.BUTTONS_BTN_SETTINGSBOX_OFF;
 	
 	private int bitmapX = LayoutUtils.s(85);
 	
@@ -139,10 +140,10 @@ public class LayoutSettings extends GameObject {
 		this.btn_checkbox_music = new Button();
 		this.btn_checkbox_vibration = new Button();
 		this.btn_checkbox_tuto = new Button();
-		this.btn_checkbox_sound = LayoutUtils.generateNewButton(btn_checkbox_sound, -200, CHECK_FIRST, CHECK_SIZE, CHECK_SIZE, getBitmap(67), null, null);
-		this.btn_checkbox_music = LayoutUtils.generateNewButton(btn_checkbox_music, -200, CHECK_FIRST + 15 + (CHECK_SIZE/2), CHECK_SIZE, CHECK_SIZE, getBitmap(67), null, null);
-		this.btn_checkbox_vibration = LayoutUtils.generateNewButton(btn_checkbox_vibration, -200, CHECK_FIRST + 30 + (CHECK_SIZE), CHECK_SIZE, CHECK_SIZE, getBitmap(67), null, null);
-		this.btn_checkbox_tuto = LayoutUtils.generateNewButton(btn_checkbox_tuto, -200, CHECK_FIRST + 45 + (CHECK_SIZE * 3 / 2), CHECK_SIZE, CHECK_SIZE, getBitmap(67), null, null);
+		this.btn_checkbox_sound = LayoutUtils.generateNewButton(btn_checkbox_sound, -200, CHECK_FIRST, CHECK_SIZE, CHECK_SIZE, getBitmap(K.BUTTONS_BTN_SETTINGSBOX_OFF), null, null);
+		this.btn_checkbox_music = LayoutUtils.generateNewButton(btn_checkbox_music, -200, CHECK_FIRST + 15 + (CHECK_SIZE/2), CHECK_SIZE, CHECK_SIZE, getBitmap(K.BUTTONS_BTN_SETTINGSBOX_OFF), null, null);
+		this.btn_checkbox_vibration = LayoutUtils.generateNewButton(btn_checkbox_vibration, -200, CHECK_FIRST + 30 + (CHECK_SIZE), CHECK_SIZE, CHECK_SIZE, getBitmap(K.BUTTONS_BTN_SETTINGSBOX_OFF), null, null);
+		this.btn_checkbox_tuto = LayoutUtils.generateNewButton(btn_checkbox_tuto, -200, CHECK_FIRST + 45 + (CHECK_SIZE * 3 / 2), CHECK_SIZE, CHECK_SIZE, getBitmap(K.BUTTONS_BTN_SETTINGSBOX_OFF), null, null);
 		this.btn_about =  new CustomButton(App.STYLE_BUTTON,Game.getResString(R.string.btn_about),Game.scalei(1000),LayoutUtils.s(250));
 		if(Game.getResString(R.string.language).equals("ja")){
 			btn_about.setTextSize(LayoutUtils.s(20));

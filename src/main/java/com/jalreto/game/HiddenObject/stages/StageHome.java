@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.jalreto.game.HiddenObject.App;
 import com.jalreto.game.HiddenObject.Class.ClassDateSerialization;
 import com.jalreto.game.HiddenObject.Class.EnumStage;
+import com.jalreto.game.HiddenObject.K;
 import com.jalreto.game.HiddenObject.Preferences;
 import com.jalreto.game.HiddenObject.R;
 import com.jalreto.game.HiddenObject.Util;
@@ -73,7 +74,7 @@ public class StageHome extends GameStage
 	{
 		super.onEnter();
 		reset();
-		FixedBackground.onInitialize(10);
+		FixedBackground.onInitialize(K.BACKGROUNDS_BG_HOME);
 		layoutHome.onEnter();
 		layoutQuit.onEnter();
 		App.hideAll();

@@ -8,6 +8,7 @@ import com.jalreto.game.HiddenObject.Class.ClassPack;
 import com.jalreto.game.HiddenObject.Class.EnumGameState;
 import com.jalreto.game.HiddenObject.Class.EnumScene;
 import com.jalreto.game.HiddenObject.Class.EnumStage;
+import com.jalreto.game.HiddenObject.K;
 import com.jalreto.game.HiddenObject.Preferences;
 import com.jalreto.game.HiddenObject.R;
 import com.jalreto.game.HiddenObject.Util;
@@ -330,7 +331,7 @@ public class StageIngame extends GameStage {
 	}
 
 	private void quitOnRender() {
-		Game.drawBitmap(Game.getBitmap(10));
+		Game.drawBitmap(Game.getBitmap(K.BACKGROUNDS_BG_HOME));
 		data.layoutPlay.onRender();
 		data.scene.setShowObject( false );
 		data.scene.onRender();

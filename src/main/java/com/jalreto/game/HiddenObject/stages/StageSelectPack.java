@@ -11,6 +11,7 @@ import com.jalreto.game.HiddenObject.Class.ClassPacksSerialisation;
 import com.jalreto.game.HiddenObject.Class.EnumGameState;
 import com.jalreto.game.HiddenObject.Class.EnumScene;
 import com.jalreto.game.HiddenObject.Class.EnumStage;
+import com.jalreto.game.HiddenObject.K;
 import com.jalreto.game.HiddenObject.Preferences;
 import com.jalreto.game.HiddenObject.R;
 import com.jalreto.game.HiddenObject.Util;
@@ -139,10 +140,10 @@ public class StageSelectPack extends AbstractClassGallery {
 		bitmapY = LayoutUtils.s(-1000);
 		bitmapTmp = LayoutUtils.s(-1000);
 
-		bitmapTmpStar = Bitmap.createScaledBitmap(Game.getBitmap(4), LayoutUtils.s(20), LayoutUtils.s(28), true);
+		bitmapTmpStar = Bitmap.createScaledBitmap(Game.getBitmap(K.ITM_STAR_ON), LayoutUtils.s(20), LayoutUtils.s(28), true);
 		
-		tmpBitmap = Game.getBitmap(29);
-		FixedBackground.onInitialize(10);
+		tmpBitmap = Game.getBitmap(K.BUTTONS_BTN_ARCHEOLOGIE);
+		FixedBackground.onInitialize(K.BACKGROUNDS_BG_HOME);
 		super.onEnter();
 		gallery.setPage(Preferences.getLastLevel());
 		layoutDialog.onEnter();
@@ -185,7 +186,7 @@ public class StageSelectPack extends AbstractClassGallery {
 
 	@Override
 	public void drawSelector(int pos, int x, int y, boolean selected) {
-		Bitmap bmp = selected ? Game.getBitmap(1) : Game.getBitmap(0);
+		Bitmap bmp = selected ? Game.getBitmap(K.ELM_PROGRESSION_ON) : Game.getBitmap(K.ELM_PROGRESSION_OFF);
 		Game.drawBitmap(bmp, LayoutUtils.s(110) + LayoutUtils.s(30) * pos, Game.getSurfaceHeight() - LayoutUtils.s(35), LayoutUtils.s(24), LayoutUtils.s(24));
 	}
 
@@ -484,7 +485,7 @@ public class StageSelectPack extends AbstractClassGallery {
 			Paint p = new Paint();
 			p.setColor(0x99000000);
 			int marge = LayoutUtils.s(5);
-			Bitmap b = Game.getBitmap(4);
+			Bitmap b = Game.getBitmap(K.ITM_STAR_ON);
 			int wB = b.getWidth();
 			int hB = b.getHeight();
 			if(!Game.isHD())
@@ -511,9 +512,9 @@ public class StageSelectPack extends AbstractClassGallery {
 		
 		if(Game.isHD())
 		{
-			Game.drawBitmap(Game.getBitmap(63),  x + Game.mBufferCW + marge, y+ LayoutUtils.s(15) + marge);
+			Game.drawBitmap(Game.getBitmap(K.BUTTONS_BTN_RANDOM),  x + Game.mBufferCW + marge, y+ LayoutUtils.s(15) + marge);
 		}else
-			Game.drawBitmap(Game.getBitmap(63),  x + Game.mBufferCW + marge-53, y+ LayoutUtils.s(15) + marge);
+			Game.drawBitmap(Game.getBitmap(K.BUTTONS_BTN_RANDOM),  x + Game.mBufferCW + marge-53, y+ LayoutUtils.s(15) + marge);
 	}
 
 

@@ -2,6 +2,7 @@ package com.jalreto.game.HiddenObject.stages;
 
 import com.jalreto.game.HiddenObject.App;
 import com.jalreto.game.HiddenObject.Class.EnumStage;
+import com.jalreto.game.HiddenObject.K;
 import com.jalreto.game.HiddenObject.Util;
 import com.jalreto.game.HiddenObject.layouts.LayoutSettings;
 import com.jalreto.game.engine.FixedBackground;
@@ -14,7 +15,7 @@ public class StageSettings extends GameStage {
 	@Override
 	public void onInitialize() {
 		super.onInitialize();
-		FixedBackground.onInitialize(10);
+		FixedBackground.onInitialize(K.BACKGROUNDS_BG_HOME);
 		
 		layout = new LayoutSettings();
 	}
