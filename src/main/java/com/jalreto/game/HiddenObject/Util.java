@@ -236,7 +236,7 @@ public class Util {
         AlertDialog.Builder ad = new AlertDialog.Builder(context);
         View v = LayoutInflater.from(context).inflate(R.layout.about, null);
 
-        WebView web = (WebView) v.findViewById(R.id.webAbout);
+        WebView web = v.findViewById(R.id.webAbout);
         String html = context.getString(R.string.about_content);
         html = html.replace("\u00a41\u00a4", Util.getAppVersion(context)).replace("\u00a42\u00a4",
                 GamePak.getText(K.LOG_CHANGELOG).replace("\n", "<br/>"));

@@ -42,9 +42,7 @@ public class ClassDateSerialization extends Date implements Serializable {
 	public ClassDateSerialization load() throws Exception{
 		try (FileInputStream fis = new FileInputStream(App.DATE_PATH);
 				ObjectInputStream ois = new ObjectInputStream(fis)) {
-			ClassDateSerialization m = new ClassDateSerialization();
-			m = (ClassDateSerialization) ois.readObject();
-			return m;
+			return (ClassDateSerialization) ois.readObject();
 		}
 	}
 

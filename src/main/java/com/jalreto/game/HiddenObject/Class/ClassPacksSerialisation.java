@@ -31,9 +31,7 @@ public class ClassPacksSerialisation extends ArrayList<ClassPack> implements Ser
 	public ClassPacksSerialisation load() throws Exception{
 		try (FileInputStream fis = new FileInputStream(App.PACKS_PATH);
 				ObjectInputStream ois = new ObjectInputStream(fis)) {
-			ClassPacksSerialisation m = new ClassPacksSerialisation();
-			m = (ClassPacksSerialisation) ois.readObject();
-			return m;
+			return (ClassPacksSerialisation) ois.readObject();
 		}
 	}
 }

@@ -43,7 +43,7 @@ public class GameObject_Chrono extends GameObject {
 	
 	public long getSeconds()
 	{
-		return (long)(t/1000);
+		return t/1000;
 	}
 	
 	public int getWinStars() {
@@ -61,7 +61,7 @@ public class GameObject_Chrono extends GameObject {
 	public void pause() {
 		if( started ) {
 			isOnPause = true;
-			tpause = (long)SystemClock.elapsedRealtime();
+			tpause = SystemClock.elapsedRealtime();
 			setEnabled(false);
 		}
 	}
@@ -69,7 +69,7 @@ public class GameObject_Chrono extends GameObject {
 	public void resume() {
 		if( started && isOnPause ) {
 			isOnPause = false;
-			timeStart += (long)SystemClock.elapsedRealtime()-tpause;
+			timeStart += SystemClock.elapsedRealtime()-tpause;
 			setEnabled(true);
 		}
 	}
@@ -77,7 +77,7 @@ public class GameObject_Chrono extends GameObject {
 	@Override
 	public void onAction() {
 		if( enabled ) {
-			t = timeStart-(long)SystemClock.elapsedRealtime();
+			t = timeStart-SystemClock.elapsedRealtime();
 			if( t < 0 ) {
 				setEnabled(false);
 				setVisible(false);

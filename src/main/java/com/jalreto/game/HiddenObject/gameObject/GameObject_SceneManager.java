@@ -406,10 +406,10 @@ public class GameObject_SceneManager extends GameObject {
 			boolean end = true;
 			do
 			{
-				int x = (int) LayoutUtils.s(50) + (int) (Math.random() * (LayoutUtils.s(480) -
+				int x = LayoutUtils.s(50) + (int) (Math.random() * (LayoutUtils.s(480) -
 						App.OBJECT_SIZE - LayoutUtils.s(50)));
 
-				int y = (int) LayoutUtils.s(50) + (int) (Math.random() * (LayoutUtils.s(320) -
+				int y = LayoutUtils.s(50) + (int) (Math.random() * (LayoutUtils.s(320) -
 						App.OBJECT_SIZE - LayoutUtils.s(50)));
 				
 				GameObject_Item ob = new GameObject_Item(x, y, tmp.get(randomImage));
@@ -434,9 +434,9 @@ public class GameObject_SceneManager extends GameObject {
 					
 					if(onceOnTow == true)
 					{
-						mainFor1:for(int a = x; a < (int)LayoutUtils.s(480) - App.OBJECT_SIZE; a += LayoutUtils.s(10))
+						mainFor1:for(int a = x; a < LayoutUtils.s(480) - App.OBJECT_SIZE; a += LayoutUtils.s(10))
 						{
-							for(int b = y; b < (int)LayoutUtils.s(320) - App.OBJECT_SIZE; b += LayoutUtils.s(10))
+							for(int b = y; b < LayoutUtils.s(320) - App.OBJECT_SIZE; b += LayoutUtils.s(10))
 							{
 								ob = new GameObject_Item(a, b, tmp.get(randomImage));
 								end = true;
@@ -480,7 +480,7 @@ public class GameObject_SceneManager extends GameObject {
 				
 					if(end)
 				{ 
-					tmp.remove((int)randomImage);
+					tmp.remove(randomImage);
 
 					objectList.add(ob); 
 					

@@ -222,11 +222,11 @@ public class LayoutIngame_Play extends GameObject
 		if(alpha>255)
 		{
 			alpha = 255;
-			increase = increase?false:true;
+			increase = !increase;
 		}else if (alpha<0)
 		{
 			alpha = 0;
-			increase = increase?false:true;
+			increase = !increase;
 		}
 	}
 

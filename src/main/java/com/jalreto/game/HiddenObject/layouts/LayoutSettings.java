@@ -274,7 +274,7 @@ public class LayoutSettings extends GameObject {
 				this.btn_checkbox_sound.setBackgrounds(Game.getBitmap(check), null, null, null);
 				GoogleAnalytics.track("settings/with_sound");
 			}
-			isCheck_checkbox_sound = !isCheck_checkbox_sound ? true : false;	
+			isCheck_checkbox_sound = !isCheck_checkbox_sound;	
 			Preferences.setSound(isCheck_checkbox_sound);
 			Game.setSoundEnable(isCheck_checkbox_sound);
 			Preferences.savePreferences(Game.getContext());
@@ -289,7 +289,7 @@ public class LayoutSettings extends GameObject {
 				this.btn_checkbox_music.setBackgrounds(Game.getBitmap(check), null, null, null);
 				GoogleAnalytics.track("settings/with_music");
 			}
-			isCheck_checkbox_music = !isCheck_checkbox_music ? true : false;
+			isCheck_checkbox_music = !isCheck_checkbox_music;
 			if(isCheck_checkbox_music){
 				App.playMusic(4);
 			}
@@ -310,7 +310,7 @@ public class LayoutSettings extends GameObject {
 				this.btn_checkbox_vibration.setBackgrounds(Game.getBitmap(check), null, null, null);
 				GoogleAnalytics.track("settings/with_vibration");
 			}
-			isCheck_checkbox_vibration = !isCheck_checkbox_vibration ? true : false;	
+			isCheck_checkbox_vibration = !isCheck_checkbox_vibration;	
 			Preferences.setMyvibration(isCheck_checkbox_vibration);
 			Game.setVibrateEnable(isCheck_checkbox_vibration);
 			Preferences.savePreferences(Game.getContext());
@@ -325,7 +325,7 @@ public class LayoutSettings extends GameObject {
 				this.btn_checkbox_tuto.setBackgrounds(Game.getBitmap(check), null, null, null);
 				GoogleAnalytics.track("settings/with_tuto");
 			}
-			isCheck_checkbox_tuto = !isCheck_checkbox_tuto ? true : false;	
+			isCheck_checkbox_tuto = !isCheck_checkbox_tuto;	
 			Preferences.setShowTuto(isCheck_checkbox_tuto);
 			Preferences.savePreferences(Game.getContext());
 		}

@@ -63,7 +63,6 @@ public class StageHome extends GameStage
 		} catch (Exception e) {
 			date.save();
 
-			new ClassDateSerialization();
 			Preferences.setNbHint(0);
 			Preferences.savePreferences(Game.getContext());
 		}

@@ -116,7 +116,7 @@ public class StageIngame extends GameStage {
 		App.playMusic(2);
 		
 		if(chrono!=null){
-			if( chrono.getSeconds() > (chrono.getStart()-(chrono.getStart()-15))){
+			if( chrono.getSeconds() > 15){
 				isOkToBlink=true;
 			}
 		}

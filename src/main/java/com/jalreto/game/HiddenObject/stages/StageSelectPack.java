@@ -506,8 +506,6 @@ public class StageSelectPack extends AbstractClassGallery {
 
 	private void drawMyster( int x ,int y, int wHlp , int hHlp)
 	{
-		Paint p = new Paint();
-		p.setColor(0xAAFFFFFF);
 		int marge = LayoutUtils.s(5);
 		
 		if(Game.isHD())
