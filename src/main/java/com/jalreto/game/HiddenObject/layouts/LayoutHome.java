@@ -131,7 +131,7 @@ public class LayoutHome extends GameObject{
 		if (ready && (show ||!ok)){
 			Game.drawBitmap(Game.getBitmap(K.LOGO), LayoutUtils.s(50), bitmapY);
 			
-			Game.drawText(Game.getResString(R.string.label_thanks_music).replace("%1s", "Kevin MacLeod"),(int) btn_play.getX()-Game.scalei(180), Game.scalei(318), App.PAINT_VEY_SMALL_STROKE);
+			Game.drawText(Game.getResString(R.string.label_thanks_music).replace("%1s", "Kevin MacLeod"),(int) btn_play.getX()-Game.scalei(180), Game.scalei(318), App.PAINT_VERY_SMALL_STROKE);
 			Game.drawText(Game.getResString(R.string.label_thanks_music).replace("%1s", "Kevin MacLeod"),(int) btn_play.getX()-Game.scalei(180), Game.scalei(318), App.PAINT_VERY_SMALL);
 			
 			btn_play.onRender();

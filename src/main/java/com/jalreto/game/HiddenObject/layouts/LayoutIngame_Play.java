@@ -13,8 +13,8 @@ public class LayoutIngame_Play extends GameObject
 {
 	public Button btn_hint;
 	private boolean ready;
-	private Bitmap tmp;
-	private Bitmap tmpEmpty;
+	private Bitmap star;
+	private Bitmap emptyStar;
 	private boolean notHint = false;
 	private boolean increase = true;
 	private boolean annim = false;
@@ -104,8 +104,8 @@ public class LayoutIngame_Play extends GameObject
 	}
 	
 	public void onEnter() {
-		tmp = Bitmap.createScaledBitmap(Game.getBitmap(K.ITM_STAR_ON),Game.getBitmap(K.ITM_STAR_ON).getWidth()*3/5,Game.getBitmap(K.ITM_STAR_ON).getHeight()*3/5,true);
-		tmpEmpty = Bitmap.createScaledBitmap(Game.getBitmap(K.ITM_STAR_OFF),Game.getBitmap(K.ITM_STAR_ON).getWidth()*3/5,Game.getBitmap(K.ITM_STAR_ON).getHeight()*3/5,true);
+		star = Bitmap.createScaledBitmap(Game.getBitmap(K.ITM_STAR_ON),Game.getBitmap(K.ITM_STAR_ON).getWidth()*3/5,Game.getBitmap(K.ITM_STAR_ON).getHeight()*3/5,true);
+		emptyStar = Bitmap.createScaledBitmap(Game.getBitmap(K.ITM_STAR_OFF),Game.getBitmap(K.ITM_STAR_ON).getWidth()*3/5,Game.getBitmap(K.ITM_STAR_ON).getHeight()*3/5,true);
 
 		btn_hint = new Button();
 		btn_hint = LayoutUtils.generateNewButton(btn_hint, 2,775,size,size,getBitmap(K.BUTTONS_BTN_HINT_OFF),getBitmap(K.BUTTONS_BTN_HINT_ON),null);
@@ -168,22 +168,22 @@ public class LayoutIngame_Play extends GameObject
 				for(int i = 0;i<3;i++)
 				{
 					try {
-						Game.drawBitmap(tmpEmpty,LayoutUtils.s(62)+(LayoutUtils.s(50)*i),bitmapY+LayoutUtils.s(5));
+						Game.drawBitmap(emptyStar,LayoutUtils.s(62)+(LayoutUtils.s(50)*i),bitmapY+LayoutUtils.s(5));
 					} catch ( NullPointerException e) {
-						tmpEmpty = Bitmap.createScaledBitmap(Game.getBitmap(K.ITM_STAR_OFF),Game.getBitmap(K.ITM_STAR_ON).getWidth()*3/5,Game.getBitmap(K.ITM_STAR_ON).getHeight()*3/5,true);
-						Game.drawBitmap(tmpEmpty,LayoutUtils.s(62)+(LayoutUtils.s(50)*i),bitmapY+LayoutUtils.s(5));
+						emptyStar = Bitmap.createScaledBitmap(Game.getBitmap(K.ITM_STAR_OFF),Game.getBitmap(K.ITM_STAR_ON).getWidth()*3/5,Game.getBitmap(K.ITM_STAR_ON).getHeight()*3/5,true);
+						Game.drawBitmap(emptyStar,LayoutUtils.s(62)+(LayoutUtils.s(50)*i),bitmapY+LayoutUtils.s(5));
 					}
 				}
 				for(int i = 0;i<numberOfStarsShowing;i++)
 				{					
 					try {
-						Game.drawBitmap(tmp,LayoutUtils.s(62)+(LayoutUtils.s(50)*i),bitmapY+LayoutUtils.s(5));
+						Game.drawBitmap(star,LayoutUtils.s(62)+(LayoutUtils.s(50)*i),bitmapY+LayoutUtils.s(5));
 					} catch ( NullPointerException e) {
-						tmp = Bitmap.createScaledBitmap(Game.getBitmap(K.ITM_STAR_ON),Game.getBitmap(K.ITM_STAR_ON).getWidth()*3/5,Game.getBitmap(K.ITM_STAR_ON).getHeight()*3/5,true);
-						Game.drawBitmap(tmp,LayoutUtils.s(62)+(LayoutUtils.s(50)*i),bitmapY+LayoutUtils.s(5));
+						star = Bitmap.createScaledBitmap(Game.getBitmap(K.ITM_STAR_ON),Game.getBitmap(K.ITM_STAR_ON).getWidth()*3/5,Game.getBitmap(K.ITM_STAR_ON).getHeight()*3/5,true);
+						Game.drawBitmap(star,LayoutUtils.s(62)+(LayoutUtils.s(50)*i),bitmapY+LayoutUtils.s(5));
 					}
 				}
-				Game.drawBitmapAlpha(tmp,LayoutUtils.s(62)+(numberOfStarsShowing)*LayoutUtils.s(50),bitmapY+LayoutUtils.s(5),alpha);
+				Game.drawBitmapAlpha(star,LayoutUtils.s(62)+(numberOfStarsShowing)*LayoutUtils.s(50),bitmapY+LayoutUtils.s(5),alpha);
 				if(annim)
 				{
 					starsAnnimation();

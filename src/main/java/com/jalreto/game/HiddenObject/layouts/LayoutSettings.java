@@ -57,7 +57,7 @@ public class LayoutSettings extends GameObject {
 	private boolean ready;
 	
 	/** Background image drawn behind the checkboxes. */
-	private Bitmap tmp = Game.getBitmap(K.BACKGROUNDS_BG_VICTORY);
+	private Bitmap background = Game.getBitmap(K.BACKGROUNDS_BG_VICTORY);
 	
 	private int CHECK_SIZE = 40;
 	
@@ -122,7 +122,7 @@ public class LayoutSettings extends GameObject {
 	}
 	
 	public void onEnter() {
-		tmp = Bitmap.createScaledBitmap(tmp, LayoutUtils.s(300), LayoutUtils.s(166), true);
+		background = Bitmap.createScaledBitmap(background, LayoutUtils.s(300), LayoutUtils.s(166), true);
 		this.label_title = new CustomLabel(App.STYLE_LABEL_TITLE, Game.scalei(1000), LayoutUtils.s(75), Game.getResString(R.string.label_title_settings));
 		this.label_sound = new CustomLabel(App.STYLE_LABEL_GRAY, LayoutUtils.s(-200), LayoutUtils.s(CHECK_FIRST) + (LayoutUtils.s(CHECK_SIZE)/2), Game.getResString(R.string.label_sound));
 		this.label_music = new CustomLabel(App.STYLE_LABEL_GRAY, LayoutUtils.s(-200), LayoutUtils.s(CHECK_FIRST + CHECK_SIZE) + LayoutUtils.s(15), Game.getResString(R.string.label_music));
@@ -222,7 +222,7 @@ public class LayoutSettings extends GameObject {
 	public void onRender() {
 		if (!ready) return;
 
-		Game.drawBitmap(tmp, bitmapX, LayoutUtils.s(90));
+		Game.drawBitmap(background, bitmapX, LayoutUtils.s(90));
 		
 		this.btn_checkbox_sound.onRender();
 		this.btn_checkbox_music.onRender();
@@ -234,7 +234,7 @@ public class LayoutSettings extends GameObject {
 		label_music.onRender();
 		label_vibration.onRender();
 		label_tuto.onRender();
-		Game.drawText("V " + Game.getAppVersionName() + (Game.isHD() ? ".H" : ".M"), (int)btn_about.getX() - Game.scalei(120), Game.scalei(318), App.PAINT_VEY_SMALL_STROKE);
+		Game.drawText("V " + Game.getAppVersionName() + (Game.isHD() ? ".H" : ".M"), (int)btn_about.getX() - Game.scalei(120), Game.scalei(318), App.PAINT_VERY_SMALL_STROKE);
 		Game.drawText("V " + Game.getAppVersionName() + (Game.isHD() ? ".H" : ".M"), (int)btn_about.getX() - Game.scalei(120), Game.scalei(318), App.PAINT_VERY_SMALL);
 	}
 	

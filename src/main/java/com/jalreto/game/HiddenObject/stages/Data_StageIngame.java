@@ -24,7 +24,7 @@ public class Data_StageIngame {
 	public int comeX;
 	//debut region constructeur
 	public Data_StageIngame(boolean isNewScene,boolean firstHidden,boolean isJustOK, boolean annimPlayIsOk,
-			boolean firstChrono,boolean quit,boolean verifUnShow,boolean chornoIsStart,
+			boolean firstChrono,boolean quit,boolean verifUnShow,boolean chronoIsStart,
 			boolean isTicTac,boolean isRating, boolean isLaunchTuto,
 			boolean stopTuto, boolean firstTimeInFunction, boolean showObject,int numberOfTouch,
 			int nbStar,int comeX,int x3, float myfactor, float annim3, float annimGo,float wait,float factor){	
@@ -36,7 +36,7 @@ public class Data_StageIngame {
 		this.firstChrono=firstChrono;
 		this.quit=quit;
 		this.verifUnShow = verifUnShow;
-		this.chronoIsStart=chornoIsStart;
+		this.chronoIsStart=chronoIsStart;
 		this.isTicTac=isTicTac;
 		this.isRating=isRating;
 		this.isLaunchTuto=isLaunchTuto;
